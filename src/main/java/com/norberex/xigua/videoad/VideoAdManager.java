@@ -33,6 +33,9 @@ public class VideoAdManager {
     }
 
     private synchronized void resetState() {
+        if (null != pendingAdIds) {
+            pendingAdIds.clear();
+        }
     }
 
     public boolean isVideoAvailable(){

@@ -1,0 +1,16 @@
+package com.norberex.xigua.toutiao.config;
+
+/**
+ * An ad config; onoff is "on" when its confirm dialog is to be offered.
+ */
+public class AdSlotConfig {
+    private String onoff;
+
+    public String getOnoff() {
+        return onoff;
+    }
+
+    public void setOnoff(String onoff) {
+        this.onoff = onoff;
+    }
+}
