@@ -40,14 +40,13 @@ public class VideoAdLauncher {
                 return;
             }
             TouTiaoAdDialog touTiaoAdDialog = new TouTiaoAdDialog(activity, adSlotConfig);
-            final String localLoadingMsg = loadingMsg;
             touTiaoAdDialog.setListener(new TouTiaoAdDialog.TouTiaoDialogListener() {
                 @Override
                 public void onConfirm(Activity activity) {
                     // The TouTiaoAdManager state is reset on confirm and cancel, but not in
                     // onShowAd.
                     TouTiaoAdManager.getInstance().reset();
-                    playVideoDirect(activity, adId, shouldSave, TextUtils.isEmpty(localLoadingMsg) ? "正在加载" : localLoadingMsg,
+                    playVideoDirect(activity, adId, shouldSave, TextUtils.isEmpty(loadingMsg) ? "正在加载" : loadingMsg,
                             callback);
                 }
 
@@ -85,11 +84,10 @@ public class VideoAdLauncher {
                 return;
             }
             VideoDialog videoDialog = new VideoDialog(activity, touTiaoAdConfig);
-            final String localLoadingMsg = loadingMsg;
             videoDialog.setListener(new VideoDialog.VideoDialogListener() {
                 @Override
                 public void onConfirm(Activity activity) {
-                    playVideoDirect(activity, adId, shouldSave, TextUtils.isEmpty(localLoadingMsg) ? "正在加载" : localLoadingMsg,
+                    playVideoDirect(activity, adId, shouldSave, TextUtils.isEmpty(loadingMsg) ? "正在加载" : loadingMsg,
                             callback);
                 }
 
