@@ -5,7 +5,6 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 public class VideoAdManager {
     private Context context;
@@ -25,7 +24,6 @@ public class VideoAdManager {
     }
 
     private VideoAdManager() {
-        new AtomicBoolean(false);
     }
 
     public void setContext(Activity context) {
