@@ -194,11 +194,11 @@ public class UrlJumpUtils {
     public static void jumpActivity(Context context, String url, Bundle data) {
         // SDK entries and package-prefixed novel links are handled here and return early, never
         // reaching resolveIntent.
-        String mPackageName = context.getPackageName();
+        String packageName = context.getPackageName();
         LogUtils.d("FunJumpUtils", "jumpActivity---url=" + url);
-        if (url.contains("xiguajibu://moku?Login=1") || url.contains("xiguajibu://juliym?Login=1") || url.startsWith(mPackageName + ".novel") ||
+        if (url.contains("xiguajibu://moku?Login=1") || url.contains("xiguajibu://juliym?Login=1") || url.startsWith(packageName + ".novel") ||
                 url.contains("xiguajibu://zfby?Login=1")) {
-            if (url.startsWith(mPackageName + ".novel")) {
+            if (url.startsWith(packageName + ".novel")) {
                 if (McnApplication.getInstance().isLogin()) {
 
                     JuLiYmUtils.getInstance().jumpJuLiYmOneTask(String.valueOf(McnApplication.getInstance().getUserId()), url);
